@@ -20,7 +20,6 @@ import star.common.Simulation;
 import star.common.Verbosity;
 import star.partitionedcoupling.AitkensUrfBounds;
 import star.partitionedcoupling.FixedPointIterativeSolver;
-import star.partitionedcoupling.FluidLoadControlOption;
 import star.partitionedcoupling.FluidLoadLinearRampAndClipping;
 import star.partitionedcoupling.FluidLoadLinearRampAndClippingWithSteadyModel;
 import star.partitionedcoupling.FluidStructureCouplingSolver;
