@@ -83,7 +83,7 @@ public class FluidLoadControlOption extends EnumeratedOption<FluidLoadControlOpt
       UserException u = new UserException(EXCHANGE_FREQUENCY_ERROR_TAG);
       NeoErrorManager.getSingleton().notify(u);
     } else {
-      set(FluidLoadControlOption.DATA_EXCHANGE_FREQUENCY_TAG, newValue);
+      set(DATA_EXCHANGE_FREQUENCY_TAG, newValue);
     }
   }
 
@@ -91,7 +91,7 @@ public class FluidLoadControlOption extends EnumeratedOption<FluidLoadControlOpt
    * Skips the >= 1 check and reports nothing; the caller is responsible for the value.
    */
   public void setFsiDataExchangeFrequencySilently(int newValue) {
-    set(FluidLoadControlOption.DATA_EXCHANGE_FREQUENCY_TAG, newValue);
+    set(DATA_EXCHANGE_FREQUENCY_TAG, newValue);
   }
   
   @StarBeanProperty(display = "Report Net Force", hint = "Enable/disable report of net force", index = 3)

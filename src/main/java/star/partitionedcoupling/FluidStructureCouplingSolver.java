@@ -42,15 +42,15 @@ public class FluidStructureCouplingSolver extends PartitionedCouplingSolver
 	 * must be of this type.
 	 */
 	public FsiDisplacementConvergenceTolerance getFsiDisplacementConvergenceTolerance() {
-		return ( FsiDisplacementConvergenceTolerance ) getClientServerObject(FluidStructureCouplingSolver.FSI_DISPLACEMENT_CONVERGENCE_TOLERANCE);
+		return ( FsiDisplacementConvergenceTolerance ) getClientServerObject(FSI_DISPLACEMENT_CONVERGENCE_TOLERANCE);
 	}
 	
 	public LargeRigidBodyRotationCorrection getLargeRigidBodyRotationCorrection() {
-		return ( LargeRigidBodyRotationCorrection ) getClientServerObject(FluidStructureCouplingSolver.LARGE_RIGID_BODY_ROTATION_CORRECTION);
+		return ( LargeRigidBodyRotationCorrection ) getClientServerObject(LARGE_RIGID_BODY_ROTATION_CORRECTION);
 	}
 	
 	public FsiCouplingOption getFsiCouplingOption() {
-		return ( FsiCouplingOption ) getClientServerObject(FluidStructureCouplingSolver.FSI_COUPLING_OPTION);
+		return ( FsiCouplingOption ) getClientServerObject(FSI_COUPLING_OPTION);
 	}
 	
   @StarBeanProperty(display="FSI Coupling Method",
@@ -58,7 +58,7 @@ public class FluidStructureCouplingSolver extends PartitionedCouplingSolver
 	public EnumeratedOptionInput getFsiCouplingOptionInput() {
 		// Delegates to the coupling option child, so getFsiCouplingOption must not return null
 		// here.
-		return ( EnumeratedOptionInput ) getFsiCouplingOption().getSelectedInput();
+		return getFsiCouplingOption().getSelectedInput();
 	}
 	
 	public void setFsiCouplingOptionInput( EnumeratedOptionInput newValue) {

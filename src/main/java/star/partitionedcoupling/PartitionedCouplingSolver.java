@@ -27,13 +27,13 @@ public abstract class PartitionedCouplingSolver extends Solver
   // Verbosity
   @StarBeanProperty(display="Verbosity",
                     hint="Verbosity Level",
-                    link="Verbosity")
+                    link=VERBOSITY_TAG)
   public Verbosity getVerbosityEnum(){
     // Stored as an enum under the Verbosity key; both setter forms write to the same key.
-    return (Verbosity) getEnum(PartitionedCouplingSolver.VERBOSITY_TAG,Verbosity.class);
+    return getEnum(VERBOSITY_TAG,Verbosity.class);
   }
   public void setVerbosity( Verbosity level ){
-    set(PartitionedCouplingSolver.VERBOSITY_TAG, level);
+    set(VERBOSITY_TAG, level);
   }
   @Deprecated
   public int getVerbosity(){
