@@ -46,13 +46,11 @@ public class AitkensUrfBounds extends ClientServerObject {
     // Values outside (0,1] are reported and not stored; 1.0 is accepted and 0.0 is not, matching
     // the annotated bounds.
     if (newValue > 1. || newValue <= 0.) {
-      UserException u = new UserException(MINMAX_URF_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(u);
+      NeoErrorManager.getSingleton().notify(new UserException(MINMAX_URF_ERROR_TAG));
     } else if (!(newValue > getUpperBound())) {
       this.set(PROP_LOWER_BOUND, newValue);
     } else {
-      UserException u = new UserException(LOWER_BOUND_URF_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(u);
+      NeoErrorManager.getSingleton().notify(new UserException(LOWER_BOUND_URF_ERROR_TAG));
     }
   }
 
@@ -70,13 +68,11 @@ public class AitkensUrfBounds extends ClientServerObject {
   public void setUpperBound(double newValue) {
     // Same (0,1] range rule as the lower bound, so both bounds stay inside the annotated range.
     if (newValue > 1. || newValue <= 0.) {
-      UserException u = new UserException(MINMAX_URF_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(u);
+      NeoErrorManager.getSingleton().notify(new UserException(MINMAX_URF_ERROR_TAG));
     } else if (!(newValue < getLowerBound())) {
       this.set(PROP_UPPER_BOUND, newValue);
     } else {
-      UserException u = new UserException(UPPER_BOUND_URF_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(u);
+      NeoErrorManager.getSingleton().notify(new UserException(UPPER_BOUND_URF_ERROR_TAG));
     }
   }
 }

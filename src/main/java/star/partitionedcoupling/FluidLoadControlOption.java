@@ -80,8 +80,7 @@ public class FluidLoadControlOption extends EnumeratedOption<FluidLoadControlOpt
     // Frequency counts inner iterations between exchanges, so anything below 1 is reported and the
     // old value kept.
     if (newValue < 1) {
-      UserException u = new UserException(EXCHANGE_FREQUENCY_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(u);
+      NeoErrorManager.getSingleton().notify(new UserException(EXCHANGE_FREQUENCY_ERROR_TAG));
     } else {
       set(DATA_EXCHANGE_FREQUENCY_TAG, newValue);
     }

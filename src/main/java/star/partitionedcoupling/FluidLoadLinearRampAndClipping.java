@@ -54,11 +54,9 @@ public class FluidLoadLinearRampAndClipping extends ClientServerObject {
   public void setTimeRampingArrayInput(ArrayPhysicalQuantityInput v) {
     // Exactly two components, [t_zero, t_couple], matching the labels built in the getter.
     if (v.getSize() != 2) {
-      UserException e = new UserException(TIME_RAMP_NCOMP_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(e);
+      NeoErrorManager.getSingleton().notify(new UserException(TIME_RAMP_NCOMP_ERROR_TAG));
     } else if (v.getComponent(0) > v.getComponent(1) || v.getComponent(0) < 0.) {
-      UserException e = new UserException(TIME_RAMPING_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(e);
+      NeoErrorManager.getSingleton().notify(new UserException(TIME_RAMPING_ERROR_TAG));
     } else {
       // The change is fired only after the array is stored, and never for a rejected input.
       getTimeRampingArray().setInput(v);
@@ -82,14 +80,11 @@ public class FluidLoadLinearRampAndClipping extends ClientServerObject {
   public void setTractionClippingArrayInput(ArrayPhysicalQuantityInput v) {
     // Three components in the order p_max, p_min, shear_max, as labelled in the getter.
     if (v.getSize() != 3) {
-      UserException u = new UserException(CLIPPING_NUMCOMP_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(u);
+      NeoErrorManager.getSingleton().notify(new UserException(CLIPPING_NUMCOMP_ERROR_TAG));
     } else if (v.getComponent(0) <= v.getComponent(1)) {
-      UserException e = new UserException(TRACTION_CLIPPING_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(e);
+      NeoErrorManager.getSingleton().notify(new UserException(TRACTION_CLIPPING_ERROR_TAG));
     } else if (v.getComponent(2) <  0.) {
-      UserException e = new UserException(SHEAR_TRACTION_CLIP_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(e);
+      NeoErrorManager.getSingleton().notify(new UserException(SHEAR_TRACTION_CLIP_ERROR_TAG));
     } else {
       getTractionClippingArray().setInput(v);
       firePropertyChange("TractionClippingArrayInput");

@@ -52,8 +52,7 @@ public class FluidLoadLinearRampAndClippingWithSteadyModel extends ClientServerO
   public void setStartIteration(int newValue) {
     // Zero is a valid start iteration.
     if (newValue < 0) {
-      UserException e = new UserException(START_ITERATION_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(e);
+      NeoErrorManager.getSingleton().notify(new UserException(START_ITERATION_ERROR_TAG));
     } else {
       set(START_ITERATION_TAG, newValue);
     }
@@ -68,8 +67,7 @@ public class FluidLoadLinearRampAndClippingWithSteadyModel extends ClientServerO
     // End is checked against the start stored now; lowering start later is not rechecked, and
     // setting end before start may be rejected, e.g. start 10 rejects end 10.
     if (newValue <= getStartIteration()) {
-      UserException e = new UserException(END_ITERATION_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(e);
+      NeoErrorManager.getSingleton().notify(new UserException(END_ITERATION_ERROR_TAG));
     } else {
       set(END_ITERATION_TAG, newValue);
     }
@@ -87,14 +85,11 @@ public class FluidLoadLinearRampAndClippingWithSteadyModel extends ClientServerO
   public void setTractionClippingArrayInput(ArrayPhysicalQuantityInput v) {
     // Same three-component order as the getter labels: p_max, p_min, shear_max.
     if (v.getSize() != 3) {
-      UserException u = new UserException(CLIPPING_NUMCOMP_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(u);
+      NeoErrorManager.getSingleton().notify(new UserException(CLIPPING_NUMCOMP_ERROR_TAG));
     } else if (v.getComponent(0) <= v.getComponent(1)) {
-      UserException e = new UserException(TRACTION_CLIPPING_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(e);
+      NeoErrorManager.getSingleton().notify(new UserException(TRACTION_CLIPPING_ERROR_TAG));
     } else if (v.getComponent(2) <  0.) {
-      UserException e = new UserException(SHEAR_TRACTION_CLIP_ERROR_TAG);
-      NeoErrorManager.getSingleton().notify(e);
+      NeoErrorManager.getSingleton().notify(new UserException(SHEAR_TRACTION_CLIP_ERROR_TAG));
     } else {
       // The change is fired only once all three checks pass.
       getTractionClippingArray().setInput(v);
