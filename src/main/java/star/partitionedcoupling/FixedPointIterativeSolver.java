@@ -64,15 +64,15 @@ public class FixedPointIterativeSolver extends PartitionedCouplingSolver {
    * Returns the first in-use physics continuum that has an implicit unsteady model, or null if there is none.
    */
   public PhysicsContinuum hasUnsteadyModel() {
-    for (Object part0 : getSimulation().getContinuumManager().getObjects()) {
-      if (!(part0 instanceof PhysicsContinuum)) {
+    for (Object object : getSimulation().getContinuumManager().getObjects()) {
+      if (!(object instanceof PhysicsContinuum)) {
         continue;
       }
-      PhysicsContinuum part = (PhysicsContinuum) part0;
+      PhysicsContinuum continuum = (PhysicsContinuum) object;
       // Both conditions are needed: a continuum that has the unsteady model but is not in use is
       // skipped.
-      if (part.getModelManager().hasModel(ImplicitUnsteadyModel.class) != null && part.inUse()) {
-        return part;
+      if (continuum.getModelManager().hasModel(ImplicitUnsteadyModel.class) != null && continuum.inUse()) {
+        return continuum;
       }
     }
     return null;
@@ -82,12 +82,12 @@ public class FixedPointIterativeSolver extends PartitionedCouplingSolver {
   public Collection<Object> getChildren() {
     // The tolerance and rotation-correction children are listed only when some in-use continuum is
     // implicit unsteady, so they stay hidden for steady runs.
-    Vector<Object> keys = new Vector<Object>(super.getChildren());
+    Vector<Object> children = new Vector<Object>(super.getChildren());
     if (hasUnsteadyModel() != null) {
-      keys.add(getFsiDisplacementConvergenceTolerance());
-      keys.add(getLargeRigidBodyRotationCorrection());
+      children.add(getFsiDisplacementConvergenceTolerance());
+      children.add(getLargeRigidBodyRotationCorrection());
     }
-    return keys;
+    return children;
   }
 
   @Override
@@ -133,14 +133,14 @@ public class FixedPointIterativeSolver extends PartitionedCouplingSolver {
   public void setCouplingMethod(CouplingMethod value) {
     // Applies the chosen method to every in-use continuum that has the coupling model; continuums
     // without it are left unchanged.
-    for (Object part0 : getSimulation().getContinuumManager().getObjects()) {
-      if (!(part0 instanceof PhysicsContinuum)) {
+    for (Object object : getSimulation().getContinuumManager().getObjects()) {
+      if (!(object instanceof PhysicsContinuum)) {
         continue;
       }
-      PhysicsContinuum part = (PhysicsContinuum) part0;
-      FluidStructureCouplingModel model = (FluidStructureCouplingModel) part.getModelManager().hasModel(
+      PhysicsContinuum continuum = (PhysicsContinuum) object;
+      FluidStructureCouplingModel model = (FluidStructureCouplingModel) continuum.getModelManager().hasModel(
           FluidStructureCouplingModel.class);
-      if (model != null && part.inUse()) {
+      if (model != null && continuum.inUse()) {
         // Looks up the Type element whose value equals this constant's integer.
         model.getFsiCouplingOption().setSelected(
             (FsiCouplingOption.Type) SerializableEnum.Utils.getElement(FsiCouplingOption.Type.class, value.getValue()));

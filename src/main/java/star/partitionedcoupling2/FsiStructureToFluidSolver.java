@@ -111,18 +111,18 @@ public class   FsiStructureToFluidSolver
      */
     public PhysicsContinuum hasUnsteadyModel()
     {
-        Iterator<?> partIt = getSimulation().getContinuumManager().getObjects().iterator();
-        while (partIt.hasNext())
+        Iterator<?> objectIt = getSimulation().getContinuumManager().getObjects().iterator();
+        while (objectIt.hasNext())
         {
-            NamedObject namedObject = (NamedObject) partIt.next();
+            NamedObject namedObject = (NamedObject) objectIt.next();
             if (!(namedObject instanceof PhysicsContinuum))
             {
                 continue;
             }
-            PhysicsContinuum part = (PhysicsContinuum) namedObject;
-            if (part.getModelManager().hasModel(ImplicitUnsteadyModel.class) != null && part.inUse())
+            PhysicsContinuum continuum = (PhysicsContinuum) namedObject;
+            if (continuum.getModelManager().hasModel(ImplicitUnsteadyModel.class) != null && continuum.inUse())
             {
-                return part;
+                return continuum;
             }
         }
         return null;
@@ -195,19 +195,19 @@ public class   FsiStructureToFluidSolver
     public Collection<Object> getChildren()
     {
         // Copies the base children so the added entries do not alter the base collection.
-        Vector<Object> keys = new Vector<>(super.getChildren());
-        keys.add(getFsiDisplacementConvergenceTolerance());
+        Vector<Object> children = new Vector<>(super.getChildren());
+        children.add(getFsiDisplacementConvergenceTolerance());
 
         // The under-relaxation child is shown only when constant under-relaxation stabilization is
         // selected; it still exists otherwise.
         if( hasConstantUrfStabilization() )
         {
-            keys.add(getFsiConstantUrf());
+            children.add(getFsiConstantUrf());
         }
         if( hasShellLinearFluidCoupling() )
         {
-            keys.add(getShellLinearFluidCoupling());
+            children.add(getShellLinearFluidCoupling());
         }
-        return keys;
+        return children;
     }
 }
