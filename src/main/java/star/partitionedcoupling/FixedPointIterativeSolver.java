@@ -107,7 +107,6 @@ public class FixedPointIterativeSolver extends PartitionedCouplingSolver {
     return j;
   }
   
-  /** @deprecated */
   @Deprecated
   public static enum CouplingMethod {
     /**
@@ -128,7 +127,6 @@ public class FixedPointIterativeSolver extends PartitionedCouplingSolver {
     }
   }
   
-  /** @deprecated */
   @Deprecated
   public void setCouplingMethod(CouplingMethod value) {
     // Applies the chosen method to every in-use continuum that has the coupling model; continuums

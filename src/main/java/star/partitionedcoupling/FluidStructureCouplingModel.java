@@ -15,7 +15,6 @@ public class FluidStructureCouplingModel extends Model {
     super(key);
   }
 
-  /** @deprecated */
   @Deprecated
   public FsiCouplingOption getFsiCouplingOption() {
     // Settings now live on the solver; this assumes the simulation has a

@@ -22,9 +22,12 @@ public class FsiCouplingOption extends FlexibleEnumeratedOption<FsiCouplingOptio
 	 */
 	public static enum Type implements Localizable, SerializableEnum {
 		@StarField("Two Way")
-		TWOWAY(0), @StarField("One Way")
-		ONEWAY(1), @StarField("One Way - Linear")
-    ONEWAYLINEAR(2), @StarField("Uncoupled")
+		TWOWAY(0),
+		@StarField("One Way")
+		ONEWAY(1),
+		@StarField("One Way - Linear")
+		ONEWAYLINEAR(2),
+		@StarField("Uncoupled")
 		NONE(3);
 
 		private final int value;

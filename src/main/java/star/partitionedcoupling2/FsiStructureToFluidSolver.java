@@ -19,8 +19,7 @@ import star.solidstress.FsiStabilizationOption;
 
 @StarBean(display = "Fluid Structure Coupling",
           hint = "Fluid structure coupling iterative solver")
-public class   FsiStructureToFluidSolver
-        extends Solver
+public class FsiStructureToFluidSolver extends Solver
 {
     private static final String FSI_CONVERGENCE_TOLERANCE = "FsiConvergenceToleranceTag";
     /**
@@ -168,7 +167,6 @@ public class   FsiStructureToFluidSolver
             j += "getShellLinearFluidCoupling()";
         }
         else
-
             j = super.journalChild(child);
 
         return j;

@@ -20,8 +20,7 @@ public enum FsiStructureToFluidSolverModelCompatibility implements Localizable, 
     private final int value;
     private final String presentationName;
 
-    FsiStructureToFluidSolverModelCompatibility
-            (int value)
+    FsiStructureToFluidSolverModelCompatibility(int value)
     {
         this.value = value;
         // The display name is resolved once, when the constant is created, from the constant's

@@ -6,10 +6,9 @@ import star.locale.annotation.StarBean;
 
 @StarBean(display = "Mapped Added Mass Coefficient", hint = "Added mass coefficient mapped across fluid structure interface")
 public class MappedAddedMassCoefficientProfileMethod extends ProfileMethod
+{
+    public MappedAddedMassCoefficientProfileMethod(ClientServerObjectKey key)
     {
-        public MappedAddedMassCoefficientProfileMethod(ClientServerObjectKey key)
-        {
-            super(key);
-        }
-    
+        super(key);
+    }
 }
